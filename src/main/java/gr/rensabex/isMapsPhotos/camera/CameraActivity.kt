@@ -1,0 +1,202 @@
+package gr.rensabex.isMapsPhotos.camera
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.hardware.Camera
+import android.os.Bundle
+import android.view.SurfaceHolder
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+
+import gr.rensabex.isMapsPhotos.R
+import gr.rensabex.isMapsPhotos.Statics
+import gr.rensabex.isMapsPhotos.databinding.ActivityCameraBinding
+import gr.rensabex.isMapsPhotos.gallery.GalleryActivity
+import gr.rensabex.isMapsPhotos.preview.PreviewActivity
+
+class CameraActivity : AppCompatActivity() {
+
+    private val mBinding: ActivityCameraBinding by lazy {
+        DataBindingUtil.setContentView<ActivityCameraBinding>(
+            this@CameraActivity,
+            R.layout.activity_camera
+        )
+    }
+
+    private val mPictureCallBack = object : Camera.PictureCallback {
+        override fun onPictureTaken(data: ByteArray, p1: Camera?) {
+            showPreview(data)
+        }
+    }
+
+    private val mSurfaceHolderCallback = object : SurfaceHolder.Callback {
+        override fun surfaceChanged(p0: SurfaceHolder?, p1: Int, width: Int, height: Int) {
+            // Needs startCamera to have run first; reading the lateinit camera before then throws.
+            val parameters: Camera.Parameters = camera.parameters
+            val sizes: MutableList<Camera.Size> = parameters.supportedPictureSizes
+            parameters.supportedPreviewSizes
+            // Takes the last entry of the platform's supported-size list.
+            val size = sizes.last()
+
+            // Portrait turns both the on-screen preview and the saved JPEG orientation by 90
+            // degrees.
+            when (resources.configuration.orientation) {
+                Configuration.ORIENTATION_PORTRAIT -> {
+                    camera.setDisplayOrientation(90)
+                    parameters.setRotation(90)
+                    parameters.setPictureSize(size.width, size.height)
+                }
+                else -> {
+                    camera.setDisplayOrientation(0)
+                    parameters.setRotation(0)
+                    parameters.setPictureSize(size.width, size.height)
+                }
+            }
+
+            // Parameters is a copy, so changes apply only once it is assigned back here.
+            camera.parameters = parameters
+
+            try {
+                camera.setPreviewDisplay(p0)
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+        }
+
+        override fun surfaceDestroyed(p0: SurfaceHolder?) {
+        }
+
+        override fun surfaceCreated(p0: SurfaceHolder?) {
+        }
+    }
+
+    private lateinit var previewHolder: SurfaceHolder
+    lateinit var camera: Camera
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Clears every key in PREFS_NAME, not only the saved image paths.
+        val clearImages = intent.getBooleanExtra("clearSavedImages", false)
+
+        if (clearImages) {
+            clearSavedImages()
+        }
+
+        // First access to mBinding inflates the layout, so it must come before the surface holder
+        // lookup.
+        mBinding.view = this@CameraActivity
+        previewHolder = mBinding.surfaceView2.holder
+        previewHolder.addCallback(mSurfaceHolderCallback)
+
+        checkCamera()
+    }
+
+    private fun checkCamera() {
+        if (checkCameraHardware()) {
+            if (verifyPermissions()) {
+                hideNeedCameraPermission()
+                startCamera()
+            } else {
+                showNeedCameraPermission()
+            }
+        } else {
+            showNoCameraFound()
+        }
+    }
+
+    fun capture() {
+        // Shutter and raw callbacks are null; only the JPEG callback fires.
+        camera.takePicture(null, null, mPictureCallBack)
+    }
+
+    private fun clearSavedImages() {
+        val editor = getSharedPreferences(Statics.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        editor.clear()
+        editor.apply()
+    }
+
+    fun openGallery() {
+        startActivity(Intent(this@CameraActivity, GalleryActivity::class.java))
+    }
+
+    private fun showPreview(byteArray: ByteArray) {
+        startActivity(
+            Intent(this@CameraActivity, PreviewActivity::class.java)
+                .putExtra("data", byteArray)
+        )
+    }
+
+    private fun showNoCameraFound() {
+
+    }
+
+    private fun checkCameraHardware(): Boolean {
+        return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)
+    }
+
+    private fun verifyPermissions(): Boolean {
+
+        val hasCameraPermission =
+            ContextCompat.checkSelfPermission(
+                this@CameraActivity,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+
+        //Check if we don't have permission to access the camera
+        //(if yes we will ask permission)
+        if (!hasCameraPermission) {
+            // Request code 5555 must match the check in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.CAMERA),
+                5555
+            )
+            // False means the camera is started later, from onRequestPermissionsResult.
+            return false
+        }
+
+        return true
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        when {
+            // Only index 0 is read because CAMERA is the only permission requested.
+            requestCode == 5555 && permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                startCamera()
+                hideNeedCameraPermission()
+            }
+
+            requestCode == 5555 && permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_DENIED -> {
+                showNeedCameraPermission()
+            }
+        }
+    }
+
+    fun startCamera() {
+        // Camera.open() with no argument opens the first back-facing camera.
+        camera = Camera.open()
+        camera.startPreview()
+    }
+
+    private fun hideNeedCameraPermission() {
+        mBinding.noPermissionLayout.visibility = View.GONE
+    }
+
+    private fun showNeedCameraPermission() {
+        mBinding.noPermissionLayout.visibility = View.VISIBLE
+    }
+}

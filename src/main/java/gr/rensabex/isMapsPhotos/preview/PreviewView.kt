@@ -1,0 +1,7 @@
+package gr.rensabex.isMapsPhotos.preview
+
+/**
+ * Has no members. PreviewActivity implements it so it can hand itself to PreviewController.
+ */
+interface PreviewView {
+}
