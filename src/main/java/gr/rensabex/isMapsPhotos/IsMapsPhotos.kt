@@ -28,6 +28,9 @@ class IsMapsPhotos : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        if (BuildConfig.DEBUG) {
+            Timber.plant(LineNumberDebugTree())
+        }
     }
 
     class LineNumberDebugTree : Timber.DebugTree() {

@@ -184,6 +184,7 @@ class MapActivity : AppCompatActivity(), MapView {
                         // have no icon.
                         style.addImage("markerIconGreen", BitmapFactory.decodeResource(
                             this@MapActivity.resources, R.drawable.map_marker_green))
+                        addMarker(map, style)
                     }
                 })
 

@@ -37,7 +37,7 @@ class MapController(val mView: MapView) {
         mView.showProgressDialog()
         mView.dismissNumberDialog()
         RetrofitClient
-            .getInstance()
+            .instance
             .create(MapService::class.java)
             .checkStreetNumber(latitude, longitude, number)
             .subscribeOn(Schedulers.io())
@@ -72,7 +72,7 @@ class MapController(val mView: MapView) {
         val longitude = streetNumber.lon ?: return
         mView.showProgressDialog()
         RetrofitClient
-            .getInstance()
+            .instance
             .create(MapService::class.java)
             .insertStreetNumber(latitude, longitude, number)
             .subscribeOn(Schedulers.io())

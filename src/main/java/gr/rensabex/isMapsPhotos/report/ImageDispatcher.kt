@@ -83,7 +83,7 @@ class ImageDispatcher(private val partsToDispatch: List<String>,
         for ((i, part) in partsToDispatch.withIndex()) {
             if (!dispatchCheckList[i]) {
                 Timber.i("send part $i of image  $imageNum")
-                val currentObservable = RetrofitClient.getInstance()
+                val currentObservable = RetrofitClient.instance
                         .create(ReportService::class.java)
                         .sendImage(reportId, part, imageNum.toString(), i.toString())
 

@@ -578,6 +578,9 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
                 it.longitude.toString()
             )
         }
+        LocationServices.FusedLocationApi.requestLocationUpdates(
+            mGoogleApiClient, mLocationRequest, this
+        )
     }
 
     private fun getLocation(action: (Location) -> Unit) {

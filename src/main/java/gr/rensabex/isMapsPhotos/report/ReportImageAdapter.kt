@@ -41,7 +41,7 @@ class ReportImageAdapter(private val imageClickListener: ReportActivity.ClickIma
                 .placeholder(R.drawable.placeholder250square)
                 .into(holder.mBinding.imageView3)
         // Registered on every bind, so the listener refers to the adapter doing the binding.
-        imageClickListener.setReportImageAdapter(this)
+        imageClickListener.reportImageAdapter = this
         holder.mBinding.clickListener = imageClickListener
     }
 

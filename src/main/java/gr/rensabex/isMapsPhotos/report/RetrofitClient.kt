@@ -11,9 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
     /**
      * Retrofit requires the trailing slash, so relative paths like "create_id.php" resolve under
-     * php/.
+     * php/. The system property isMapsPhotos.serverUrl points it at another server.
      */
-    private const val BASE_URL = "https://reports.example/osm_tool/php/"
+    private val BASE_URL = System.getProperty("isMapsPhotos.serverUrl", "https://reports.example/osm_tool/php/")
 
     /**
      * A request stalls at most 20 seconds connecting or reading before it ends in failure.
