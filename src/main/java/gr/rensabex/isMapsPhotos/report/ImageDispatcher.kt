@@ -2,6 +2,7 @@ package gr.rensabex.isMapsPhotos.report
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -20,12 +21,13 @@ class ImageDispatcher(private val partsToDispatch: List<String>,
     private val dispatchCheckList = Array(partsToDispatch.size) { false }
     var currentPart = 0
     private var networkErrorCount = 0
+    private var subscription: Disposable? = null
 
     fun dispatch() {
         // Unless both reportId and the part list are non-empty, nothing is sent and no callback
         // fires.
         if (reportId.isNotEmpty() && partsToDispatch.isNotEmpty()) {
-            getCombinedObservableParts()
+            subscription = getCombinedObservableParts()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ answer: ReportAnswer ->
@@ -39,6 +41,8 @@ class ImageDispatcher(private val partsToDispatch: List<String>,
                             mImageSendReceiver.partDispatched()
                             Timber.i("$currentPart")
                         } else {
+                            // A refused part ends the sending: the parts after it are not sent.
+                            subscription?.dispose()
                             // -1 is SEND_IMAGE_ERROR.
                             mImageSendReceiver.imageSendCallback(-1)
                             Timber.i("error")
