@@ -29,6 +29,7 @@ import gr.rensabex.isMapsPhotos.Statics
 import gr.rensabex.isMapsPhotos.TestServer
 import gr.rensabex.isMapsPhotos.databinding.ActivityReportBinding
 import gr.rensabex.isMapsPhotos.databinding.ViewImageReportBinding
+import gr.rensabex.isMapsPhotos.gallery.GalleryActivity
 import gr.rensabex.isMapsPhotos.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,6 +160,14 @@ class ReportActivityTest {
         activity.onBackPressed()
         idle()
         assertEquals(View.GONE, info.visibility)
+        shadowOf(activity).clickMenuItem(R.id.info)
+        idle()
+        info.performClick()
+        idle()
+        assertEquals(View.GONE, info.visibility)
+
+        screen.button7.performClick()
+        assertEquals(GalleryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
