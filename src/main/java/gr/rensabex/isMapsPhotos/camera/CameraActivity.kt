@@ -38,7 +38,8 @@ class CameraActivity : AppCompatActivity() {
 
     private val mSurfaceHolderCallback = object : SurfaceHolder.Callback {
         override fun surfaceChanged(p0: SurfaceHolder?, p1: Int, width: Int, height: Int) {
-            // Needs startCamera to have run first; reading the lateinit camera before then throws.
+            // Without a started camera (no permission yet, or no camera) there is nothing to set.
+            if (!::camera.isInitialized) return
             val parameters: Camera.Parameters = camera.parameters
             val sizes: MutableList<Camera.Size> = parameters.supportedPictureSizes
             parameters.supportedPreviewSizes
@@ -174,13 +175,16 @@ class CameraActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when {
-            // Only index 0 is read because CAMERA is the only permission requested.
-            requestCode == 5555 && permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+            // Only the first entry is read because CAMERA is the only permission requested. An
+            // interrupted request has none and matches neither branch.
+            requestCode == 5555 && permissions.firstOrNull() == Manifest.permission.CAMERA && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED -> {
                 startCamera()
+                // A surface that became ready before the grant gets the camera now.
+                mSurfaceHolderCallback.surfaceChanged(previewHolder, 0, 0, 0)
                 hideNeedCameraPermission()
             }
 
-            requestCode == 5555 && permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_DENIED -> {
+            requestCode == 5555 && permissions.firstOrNull() == Manifest.permission.CAMERA && grantResults.firstOrNull() == PackageManager.PERMISSION_DENIED -> {
                 showNeedCameraPermission()
             }
         }
@@ -190,6 +194,20 @@ class CameraActivity : AppCompatActivity() {
         // Camera.open() with no argument opens the first back-facing camera.
         camera = Camera.open()
         camera.startPreview()
+    }
+
+    /**
+     * The camera is released while the screen is hidden, so that other apps can open it, and
+     * opened again, previewing, when the screen comes back (a capture stops the preview).
+     */
+    override fun onStop() {
+        super.onStop()
+        if (::camera.isInitialized) camera.release()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (::camera.isInitialized) startCamera()
     }
 
     private fun hideNeedCameraPermission() {

@@ -80,7 +80,9 @@ class MapController(val mView: MapView) {
             .subscribe(
                 { answer ->
                     mView.dismissProgressDialog()
-                    mView.showPointAddedAlert()
+                    // Only a stored point is reported as added.
+                    if (answer.answer == MapNumberAnswer.SUCCESS)
+                        mView.showPointAddedAlert()
                 },
                 { e ->
                     mView.dismissProgressDialog()

@@ -58,7 +58,9 @@ class PreviewActivity : AppCompatActivity(), PreviewView {
     }
 
     fun acceptClick() {
-        val outFile = saveImage(getFolder())
+        // Without a photo, or when it can't be written, nothing is added and the preview stays.
+        if (!::image.isInitialized) return
+        val outFile = saveImage(getFolder()) ?: return
         val list = java.util.ArrayList<String>()
 
         list.add(outFile.absolutePath)
@@ -75,7 +77,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView {
         return dir
     }
 
-    private fun saveImage(folder: File): File {
+    private fun saveImage(folder: File): File? {
         // The file name is the current epoch time in milliseconds.
         val outFile = File(folder.absolutePath + "/${System.currentTimeMillis()}.jpg")
 
@@ -88,6 +90,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
         return outFile

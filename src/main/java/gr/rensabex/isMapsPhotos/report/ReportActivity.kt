@@ -464,20 +464,18 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (checkAll()) {
+        // One check, so a failing one prompts once, and for the pending action. Camera results
+        // reuse CAMERA_REQUEST (1). Because addFrom has no branch for 1, checkAll(requestCode)
+        // only rechecks the preconditions and opens nothing.
+        if (checkAll(requestCode)) {
             if (::mGoogleApiClient.isInitialized) {
                 if (!mGoogleApiClient.isConnected) {
                     mGoogleApiClient.connect()
                 }
             }
         }
-        // Camera results reuse CAMERA_REQUEST (1). Because addFrom has no branch for 1, the later
-        // checkAll(requestCode) only rechecks the preconditions and opens nothing.
         if (requestCode == CAMERA_REQUEST) {
             mController.saveImage(this)
-        }
-        if (requestCode != OPEN_NONE) {
-            checkAll(requestCode)
         }
 
     }
@@ -489,21 +487,19 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // -1 equals PackageManager.PERMISSION_DENIED, so any single denial stops here. An empty
-        // grantResults skips the loop and reaches checkAll, which asks again.
+        // grantResults skips the loop and reaches checkAll, which asks again. One check, so a
+        // failing one prompts once, and for the pending action.
         for (element in grantResults) {
             if (element == -1) {
                 return
             }
         }
-        if (checkAll()) {
+        if (checkAll(requestCode)) {
             if (::mGoogleApiClient.isInitialized) {
                 if (!mGoogleApiClient.isConnected) {
                     mGoogleApiClient.connect()
                 }
             }
-        }
-        if (requestCode != OPEN_NONE) {
-            checkAll(requestCode)
         }
 
     }
@@ -608,7 +604,8 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         GoogleApiAvailability.getInstance().getErrorDialog(
             this, connectionResult.errorCode, GOOGLE_API_AVAILABILITY_RESULT
         )
-            .show()
+            // There is no dialog for an error that the user can't resolve.
+            ?.show()
     }
 
 
@@ -641,6 +638,12 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
             super.onBackPressed()
     }
 
+    /**
+     * The alerts of showSimpleAlertWithTimer, dismissed with the screen so that no window outlives
+     * it. Dismissing one again is a no-op.
+     */
+    private val timedAlerts = ArrayList<AlertDialog>()
+
     private fun showSimpleAlertWithTimer(message: String) {
         val alert = AlertDialog.Builder(this)
             .setMessage(message)
@@ -648,8 +651,10 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
                 dialogInt.dismiss()
             }
             .show()
+        timedAlerts.add(alert)
 
-        // The alert closes itself after 3000 ms. Ticks every 1000 ms are ignored.
+        // The alert closes itself after 3000 ms, or with the screen. Ticks every 1000 ms are
+        // ignored.
         object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
@@ -672,7 +677,13 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         }
     }
 
-
+    override fun onDestroy() {
+        super.onDestroy()
+        timedAlerts.forEach { it.dismiss() }
+        if (::mGoogleApiClient.isInitialized) {
+            mGoogleApiClient.disconnect()
+        }
+    }
 
     override fun onSaveInstanceState(outState: Bundle?) {
         super.onSaveInstanceState(outState)

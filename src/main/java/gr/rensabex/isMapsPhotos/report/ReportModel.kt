@@ -24,13 +24,14 @@ class ReportModel {
         // onFailure.
         call.enqueue(object : Callback<ReportIdAnswer> {
             override fun onResponse(call: Call<ReportIdAnswer>, response: Response<ReportIdAnswer>) {
-                receiver.getIdCallback(response.body()!!)
+                // An HTTP error answer has no body and counts as a failed request.
+                receiver.getIdCallback(response.body() ?: ReportIdAnswer())
             }
 
             override fun onFailure(call: Call<ReportIdAnswer>, t: Throwable) {
                 t.printStackTrace()
-                // On network failure the receiver still gets a ReportIdAnswer, built with its
-                // no-argument constructor.
+                // On network failure, as on an error answer, the receiver still gets a
+                // ReportIdAnswer, built with its no-argument constructor.
                 receiver.getIdCallback(ReportIdAnswer())
             }
         })

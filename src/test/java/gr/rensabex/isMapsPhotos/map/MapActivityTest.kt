@@ -130,7 +130,16 @@ class MapActivityTest {
     fun aFailedInsertHidesTheProgress() {
         located()
         openFromReport()
-        // The server can't store the number and drops the request
+        // A number typed and cleared again is refused by the server: no point is added
+        screen.floatingActionButton3.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as StreetNumberDialog).findViewById<EditText>(R.id.editText)!!.setText("3")
+        assertEquals(app.getString(R.string.insert_point_msg), answer(""))
+        waitUntil { !shown(screen.progressBar4.parent as View) }
+        assertNull(alert())
+        assertFalse(numbers.exists())
+
+        // The server can't store the number and answers with an error status
         numbers.mkdir()
         screen.floatingActionButton3.performClick()
         answer("3")

@@ -9,6 +9,7 @@ import gr.rensabex.isMapsPhotos.R
 import gr.rensabex.isMapsPhotos.Statics
 import gr.rensabex.isMapsPhotos.report.ReportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,21 @@ class PreviewActivityTest {
         assertEquals(listOf(30, 40), listOf(size.width, size.height))
         assertEquals(ReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun acceptWithoutAPhotoOrWhereItCantBeWrittenAddsNothing() {
+        val empty = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        empty.findViewById<View>(R.id.button5).performClick()
+        assertFalse(empty.isFinishing)
+
+        // A file stands where the photos' folder should be
+        File(Environment.getExternalStorageDirectory(), "IsMapsPhotos").writeText("")
+        val activity = start()
+        activity.findViewById<View>(R.id.button5).performClick()
+        assertFalse(activity.isFinishing)
+        assertEquals(emptyList<String>(), Statics.restoreImagePaths(app))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -104,7 +104,20 @@ class ReportActivityTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
                 Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.0; longitude = 23.75 })
         val located = binding(start())
-        // The server can't store the image and drops the finishing request
+        // The server can't make the report and answers with an error status
+        val away = File(TestServer.folder.path + ".away")
+        TestServer.folder.renameTo(away)
+        TestServer.folder.writeText("")
+        try {
+            located.floatingActionButton2.performClick()
+            waitUntil { alert() == "Σφάλμα σύνδεσης" }
+        } finally {
+            TestServer.folder.delete()
+            away.renameTo(TestServer.folder)
+        }
+        assertTrue(located.floatingActionButton2.isEnabled)
+
+        // The server can't store the image and answers the finishing request with an error status
         send(located) { File(it, "1.jpg").mkdir() }
         waitUntil { alert() == "Σφάλμα σύνδεσης" }
         assertTrue(located.floatingActionButton2.isEnabled)
@@ -168,6 +181,18 @@ class ReportActivityTest {
 
         screen.button7.performClick()
         assertEquals(GalleryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aClosedScreenKeepsNoAlertNorConnection() {
+        // Closed before the location client has connected: the main looper hasn't run since
+        val controller = Robolectric.buildActivity(ReportActivity::class.java).create().start().resume()
+        binding(controller).run { executePendingBindings(); floatingActionButton2.performClick() }
+        val alert = ShadowDialog.getLatestDialog()
+        controller.pause().stop().destroy()
+        idle()
+        assertFalse(alert.isShowing)
+        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.isEmpty())
     }
 
     @Test

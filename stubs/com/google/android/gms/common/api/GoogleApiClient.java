@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' GoogleApiClient. Nothing has to be reached here, so connect()
-// always succeeds: it reports the connection to the callbacks later, on the main looper.
+// always succeeds: it reports the connection to the callbacks later, on the main looper, unless
+// the client is disconnected first.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -24,6 +25,8 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable reportConnected = this::reportConnected;
     private boolean connecting;
     private boolean connected;
 
@@ -41,13 +44,21 @@ public class GoogleApiClient {
             return;
         }
         connecting = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            connecting = false;
-            connected = true;
-            for (ConnectionCallbacks callback : callbacks) {
-                callback.onConnected(null);
-            }
-        });
+        handler.post(reportConnected);
+    }
+
+    private void reportConnected() {
+        connecting = false;
+        connected = true;
+        for (ConnectionCallbacks callback : callbacks) {
+            callback.onConnected(null);
+        }
+    }
+
+    public void disconnect() {
+        handler.removeCallbacks(reportConnected);
+        connecting = false;
+        connected = false;
     }
 
     public boolean isConnected() {
