@@ -43,20 +43,18 @@ class ImageDispatcher(private val partsToDispatch: List<String>,
                         } else {
                             // A refused part ends the sending: the parts after it are not sent.
                             subscription?.dispose()
-                            // -1 is SEND_IMAGE_ERROR.
-                            mImageSendReceiver.imageSendCallback(-1)
+                            mImageSendReceiver.imageSendCallback(ImageSendReceiver.SEND_IMAGE_ERROR)
                             Timber.i("error")
                             Timber.i("msg : %s", answer.message)
                         }
                     },
-                            { it ->
+                            {
                                 it.printStackTrace()
                                 Timber.i("Error on Send Part")
                                 networkErrorCount++
                                 // Retry the remaining parts until more than 5 network errors in a row
                                 if (allPartsDispatched() || networkErrorCount > 5) {
-                                    // 0 is SEND_IMAGE_FAIL.
-                                    mImageSendReceiver.imageSendCallback(0)
+                                    mImageSendReceiver.imageSendCallback(ImageSendReceiver.SEND_IMAGE_FAIL)
                                 } else {
                                     // A new subscription rebuilds the chain from unmarked parts
                                     // only, so accepted parts are not sent again.
@@ -65,9 +63,8 @@ class ImageDispatcher(private val partsToDispatch: List<String>,
                             },
                             {
                                 if (allPartsDispatched()) {
-                                    // 1 is SEND_IMAGE_SUCCESS. Otherwise another pass covers the
-                                    // parts still unmarked.
-                                    mImageSendReceiver.imageSendCallback(1)
+                                    // Otherwise another pass covers the parts still unmarked.
+                                    mImageSendReceiver.imageSendCallback(ImageSendReceiver.SEND_IMAGE_SUCCESS)
                                 } else {
                                     dispatch()
                                 }

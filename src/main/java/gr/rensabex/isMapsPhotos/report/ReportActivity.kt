@@ -107,8 +107,8 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         }
 
         override fun removeAllImages() {
-            // This clears every entry in "myPrefs", not only the image entries.
-            val sp = this@ReportActivity.getSharedPreferences("myPrefs", MODE_PRIVATE)
+            // This clears every entry in PREFS_NAME, not only the image entries.
+            val sp = this@ReportActivity.getSharedPreferences(Statics.PREFS_NAME, MODE_PRIVATE)
             val editor = sp.edit()
             editor.clear()
             editor.apply()
@@ -269,7 +269,7 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
     private fun restore() {
         val data = lastCustomNonConfigurationInstance
         if (data is HashMap<*, *>) {
-            mController = (data as HashMap<String, ReportController>)["controller"] as ReportController
+            mController = data["controller"] as ReportController
             mController.setView(reportViewImplementation)
         }
     }
@@ -401,7 +401,7 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         const val OPEN_MAP = 5052
         const val GOOGLE_API_AVAILABILITY_RESULT = 5232
         /**
-         * Must equal the requestCode that addFromCamera passes to startActivityForResult.
+         * The requestCode that addFromCamera passes to startActivityForResult.
          */
         const val CAMERA_REQUEST = 1
 
@@ -432,8 +432,6 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
     }
 
     private fun addFromCamera() {
-        // Must match CAMERA_REQUEST, or onActivityResult never saves the photo.
-        val requestCode = 1
         // Relaxed VM policy so a file:// URI can be handed to the camera app
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -457,7 +455,7 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
                     )
                 )
             )
-            startActivityForResult(intent, requestCode)
+            startActivityForResult(intent, CAMERA_REQUEST)
         }
 
     }
@@ -486,11 +484,10 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // -1 equals PackageManager.PERMISSION_DENIED, so any single denial stops here. An empty
-        // grantResults skips the loop and reaches checkAll, which asks again. One check, so a
-        // failing one prompts once, and for the pending action.
+        // Any single denial stops here. An empty grantResults skips the loop and reaches checkAll,
+        // which asks again. One check, so a failing one prompts once, and for the pending action.
         for (element in grantResults) {
-            if (element == -1) {
+            if (element == PackageManager.PERMISSION_DENIED) {
                 return
             }
         }
@@ -509,9 +506,9 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
      * The checks run in order: permissions, then at least one provider, then both providers, then
      * the action. It returns true only when everything passes. Each failing branch forwards
      * requestCode, so the action resumes from onActivityResult or onRequestPermissionsResult. With
-     * the default 0, addFrom does nothing.
+     * the default OPEN_NONE, addFrom does nothing.
      */
-    private fun checkAll(requestCode: Int = 0): Boolean {
+    private fun checkAll(requestCode: Int = OPEN_NONE): Boolean {
         if (checkPermissions()) {
             if (checkGPSEnable()) {
                 if (checkGPSAccuracy()) {
@@ -588,10 +585,10 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+            val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             // lastLocation may be null, for example when no fix is cached. Then action never runs
             // and the GPS icon keeps its off state.
-            mFusedLocationClient.lastLocation
+            fusedLocationClient.lastLocation
                 .addOnSuccessListener { loc: Location? ->
                     if (loc != null)
                         action(loc)
@@ -647,8 +644,8 @@ class ReportActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
     private fun showSimpleAlertWithTimer(message: String) {
         val alert = AlertDialog.Builder(this)
             .setMessage(message)
-            .setPositiveButton("OK") { dialogInt, _ ->
-                dialogInt.dismiss()
+            .setPositiveButton("OK") { dialog, _ ->
+                dialog.dismiss()
             }
             .show()
         timedAlerts.add(alert)

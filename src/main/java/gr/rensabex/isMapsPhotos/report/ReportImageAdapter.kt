@@ -21,9 +21,9 @@ class ReportImageAdapter(private val imageClickListener: ReportActivity.ClickIma
             field = value
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ImageViewHolder {
-        val mBinding = DataBindingUtil.inflate<ViewImageReportBinding>(LayoutInflater.from(parent.context), R.layout.view_image_report, parent, false)
-        return ImageViewHolder(mBinding)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val binding = DataBindingUtil.inflate<ViewImageReportBinding>(LayoutInflater.from(parent.context), R.layout.view_image_report, parent, false)
+        return ImageViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
