@@ -31,18 +31,17 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private val mPictureCallBack = object : Camera.PictureCallback {
-        override fun onPictureTaken(data: ByteArray, p1: Camera?) {
+        override fun onPictureTaken(data: ByteArray, camera: Camera?) {
             showPreview(data)
         }
     }
 
     private val mSurfaceHolderCallback = object : SurfaceHolder.Callback {
-        override fun surfaceChanged(p0: SurfaceHolder?, p1: Int, width: Int, height: Int) {
+        override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
             // Without a started camera (no permission yet, or no camera) there is nothing to set.
             if (!::camera.isInitialized) return
             val parameters: Camera.Parameters = camera.parameters
             val sizes: MutableList<Camera.Size> = parameters.supportedPictureSizes
-            parameters.supportedPreviewSizes
             // Takes the last entry of the platform's supported-size list.
             val size = sizes.last()
 
@@ -65,16 +64,16 @@ class CameraActivity : AppCompatActivity() {
             camera.parameters = parameters
 
             try {
-                camera.setPreviewDisplay(p0)
+                camera.setPreviewDisplay(holder)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
         }
 
-        override fun surfaceDestroyed(p0: SurfaceHolder?) {
+        override fun surfaceDestroyed(holder: SurfaceHolder?) {
         }
 
-        override fun surfaceCreated(p0: SurfaceHolder?) {
+        override fun surfaceCreated(holder: SurfaceHolder?) {
         }
     }
 

@@ -43,9 +43,9 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
 
         // Posted so the root has been measured before the column count is computed, e.g. 1080 px
         // wide / 256 gives 4 columns.
-        mBinding.root.post({
+        mBinding.root.post {
             mBinding.recyclerView.layoutManager = GridLayoutManager(this, mBinding.root.width / 256)
-        })
+        }
     }
 
     /**

@@ -25,7 +25,7 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.ImageViewHolder>() {
             data[adapterPosition].isSelected = !data[adapterPosition].isSelected
             mBinding.invalidateAll()
 
-            Timber.i("%s%s%s%s", "last modified ", File(data[adapterPosition].path).lastModified().toString(), "path ", data[adapterPosition].path)
+            Timber.i("last modified %spath %s", File(data[adapterPosition].path).lastModified().toString(), data[adapterPosition].path)
         }
     }
 

@@ -34,8 +34,7 @@ class GalleryController(private val mView: GalleryView) {
 
     // recursive
     private fun scanForImages(root: File)      {
-        val theRoot = root
-        val files = theRoot.listFiles() ?: return
+        val files = root.listFiles() ?: return
         for (f in files) {
             if (f.isDirectory)
                 scanForImages(f)
@@ -65,8 +64,8 @@ class GalleryController(private val mView: GalleryView) {
         // Newest first; files with equal timestamps keep their scan order because the sort is
         // stable.
         files.sortWith(Comparator { lhs, rhs ->
-            return@Comparator if ((lhs.lastModified() > rhs.lastModified())) -1
-            else if ((lhs.lastModified() < rhs.lastModified()))
+            return@Comparator if (lhs.lastModified() > rhs.lastModified()) -1
+            else if (lhs.lastModified() < rhs.lastModified())
                 1
             else
                 0
@@ -76,11 +75,11 @@ class GalleryController(private val mView: GalleryView) {
     /**
      * Case-insensitive, so "IMG.JPG" matches; files without an extension never match.
      */
-    private fun isFileImage(fileName: File): Boolean {
-        return fileName.extension.equals("jpg", ignoreCase = true)
-                || fileName.extension.equals("jpeg", ignoreCase = true)
-                || fileName.extension.equals("png", ignoreCase = true)
-                || fileName.extension.equals("gif", ignoreCase = true)
-                || fileName.extension.equals("bmp", ignoreCase = true)
+    private fun isFileImage(file: File): Boolean {
+        return file.extension.equals("jpg", ignoreCase = true)
+                || file.extension.equals("jpeg", ignoreCase = true)
+                || file.extension.equals("png", ignoreCase = true)
+                || file.extension.equals("gif", ignoreCase = true)
+                || file.extension.equals("bmp", ignoreCase = true)
     }
 }

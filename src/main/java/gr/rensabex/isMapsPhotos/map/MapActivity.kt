@@ -180,9 +180,7 @@ class MapActivity : AppCompatActivity(), MapView {
 
                 map.getStyle(object : Style.OnStyleLoaded {
                     override fun onStyleLoaded(style: Style) {
-                        // This name must equal MARKER_ICON_GREEN, or symbols made by addMarker
-                        // have no icon.
-                        style.addImage("markerIconGreen", BitmapFactory.decodeResource(
+                        style.addImage(MARKER_ICON_GREEN, BitmapFactory.decodeResource(
                             this@MapActivity.resources, R.drawable.map_marker_green))
                         addMarker(map, style)
                     }
@@ -226,8 +224,7 @@ class MapActivity : AppCompatActivity(), MapView {
     @SuppressLint("MissingPermission")
     internal fun moveCameraOnMyLocation(changeZoom: Boolean = false) {
         // Does nothing until the map is ready or when no location permission is granted.
-        val map: MapboxMap? = mapboxMap
-        map?.let {
+        mapboxMap?.let {
             if (haveLocationPermissions()) {
                 val client = LocationServices.getFusedLocationProviderClient(this@MapActivity)
                 // lastLocation can succeed with a null location, which moveCameraToLocation turns
@@ -318,8 +315,7 @@ class MapActivity : AppCompatActivity(), MapView {
                           negativeString: String,
                           negativeAction: () -> Unit): AlertDialog {
 
-        // The with block yields the result of create(), so builder is the dialog itself.
-        val builder = with(AlertDialog.Builder(this)) {
+        val dialog = with(AlertDialog.Builder(this)) {
             setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(positiveString,
@@ -337,9 +333,9 @@ class MapActivity : AppCompatActivity(), MapView {
             create()
         }
 
-        builder.show()
+        dialog.show()
 
-        return builder
+        return dialog
     }
 
     override fun showConfirmationAlertPointNotExist() {
@@ -351,8 +347,8 @@ class MapActivity : AppCompatActivity(), MapView {
 
     override fun showPointAddedAlert() {
 
-            // builder holds the created dialog, which the timer below closes.
-            val builder = with(AlertDialog.Builder(this)) {
+            // The timer below closes this dialog.
+            val dialog = with(AlertDialog.Builder(this)) {
                 setMessage(R.string.point_added_success)
                     .setCancelable(false)
                     .setPositiveButton(R.string.ok,
@@ -362,7 +358,7 @@ class MapActivity : AppCompatActivity(), MapView {
                     .create()
             }
 
-            builder.show()
+            dialog.show()
 
             // Close the alert automatically after three seconds
             object : CountDownTimer(3000, 1000) {
@@ -370,8 +366,8 @@ class MapActivity : AppCompatActivity(), MapView {
 
                 override fun onFinish() {
                     // The user may already have closed it with OK.
-                    if (builder.isShowing) {
-                        builder.dismiss()
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
                     }
                 }
             }.start()

@@ -39,8 +39,8 @@ class PreviewActivity : AppCompatActivity(), PreviewView {
         // image is assigned only on this branch, and acceptClick reads it.
         if (intent.extras != null && intent.extras!!.containsKey("data")) {
 
-            val b: ByteArray = intent.extras!!.getByteArray("data")!!
-            image = BitmapFactory.decodeByteArray(b, 0, b.size)
+            val bytes: ByteArray = intent.extras!!.getByteArray("data")!!
+            image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             mBinding.previewImage.setImageBitmap(image)
             // In portrait the captured image is rotated to be shown upright
             if(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
@@ -61,7 +61,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView {
         // Without a photo, or when it can't be written, nothing is added and the preview stays.
         if (!::image.isInitialized) return
         val outFile = saveImage(getFolder()) ?: return
-        val list = java.util.ArrayList<String>()
+        val list = ArrayList<String>()
 
         list.add(outFile.absolutePath)
         // The saved path is passed on as a one-element list.
